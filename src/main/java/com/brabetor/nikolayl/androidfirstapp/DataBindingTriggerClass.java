@@ -1,0 +1,6 @@
+package com.brabetor.nikolayl.androidfirstapp;
+
+/**
+ * A class to be a trigger for data binding
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,29 @@
+package com.brabetor.nikolayl.androidfirstapp.helpers
+
+import com.google.gson.Gson
+
+class JsonHelper {
+    companion object  {
+    /**
+     * Any serialization exception yields "{}"; T plays no part in the result.
+     */
+    fun <T> toJson(inClass: Any?): String {
+        val gson = Gson()
+        try {
+        val jsonString = gson.toJson(inClass)
+            return jsonString;
+        } catch (e: Exception) {
+            return "{}"
+        }
+    }
+
+    /**
+     * Parse errors are not caught and reach the caller.
+     */
+    inline fun <reified T> fromJson(inString: String): T {
+        val gson = Gson()
+        return gson.fromJson(inString, T::class.java)
+    }
+
+    }
+}
