@@ -21,7 +21,6 @@ import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentConferenceDetai
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentConferencesBindingImpl;
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentConferencesBindingLandImpl;
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentHelpBindingImpl;
-import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentProtocolBlockBindingImpl;
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentProtocolDetailBindingImpl;
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentProtocolsBindingImpl;
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentPurchaseBindingImpl;
@@ -224,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROTOCOLBLOCK: {
           if ("layout/fragment_protocol_block_0".equals(tag)) {
-            return new FragmentProtocolBlockBindingImpl(component, view);
+            return new FregmentProtocolBlocddkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_protocol_block is invalid. Received: " + tag);
         }

@@ -137,7 +137,7 @@ class MainActivity : BaseActivity() {
 
                 this.runOnUiThread(Runnable {
                     val detailFragment = ConferenceDetailFragment.newInstance()
-                    detailFragment.conference = conference
+                    detailFragment.setConference(conference)
                     pushFragments(mainViewModel.currentTab, detailFragment, true)
                 });
             }
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity() {
                     if (paid == "protocol") {
                         this.runOnUiThread(Runnable {
                             val detailFragment = ProtocolDetailFragment.newInstance()
-                            detailFragment.protocol = protocol
+                            detailFragment.setProtocol(protocol)
                             pushFragments(mainViewModel.currentTab, detailFragment, true)
                         });
                     }
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity() {
         val protocol = ProtocolsViewModel.lastProtocolClicked
         protocol?.let {
             val protocolDetailFragment = ProtocolDetailFragment.newInstance()
-            protocolDetailFragment.protocol = it
+            protocolDetailFragment.setProtocol(it)
             foreceFragmentFromBase(protocolDetailFragment)
         }
 

@@ -35,8 +35,8 @@ class SplashActivity : BaseActivity() {
 
         ProgressUtils.showLoadingProgress(this, true)
 
-        // An update is started here only when the launch intent carries extras and no update is
-        // already running.
+        // An update is started here when none is running, so the splash still gets its event when
+        // the application's update ended before this activity registered.
         intent?.extras?.let {
 
             it.getString("conference_id")?.let { conference_id ->
@@ -54,10 +54,10 @@ class SplashActivity : BaseActivity() {
             // Persisted so that MainActivity.onResume can read the ids after this activity has
             // finished.
             SettingsHelper.saveSettings()
+        }
 
-            if (!DBUpdateHelper.shared.dbUpdateInProgress) {
-                invokeDataUpdate()
-            }
+        if (!DBUpdateHelper.shared.dbUpdateInProgress) {
+            invokeDataUpdate()
         }
 
     }
@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity() {
         // Moves on once at least two conference batches have been processed and the current
         // language has conferences. Otherwise it moves on if an earlier load succeeded, and only a
         // first launch with no data shows the error.
-        if (DBUpdateHelper.shared.getCountConferencesProcessed() >= 2 &&
+        if (DBUpdateHelper.shared.countConferencesProcessed >= 2 &&
                 db.getConferencesByLanguage(SettingsHelper.settings.currentLanguage)
                         .isNotEmpty()) {
             SettingsHelper.settings.databaseFirstLoaded = true
@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
             // automatic retry.
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    if (NetworkUtil.connectivityStatus != 0) {
+                    if (NetworkUtil.getConnectivityStatus() != 0) {
                         invokeDataUpdate()
                     }
                 }

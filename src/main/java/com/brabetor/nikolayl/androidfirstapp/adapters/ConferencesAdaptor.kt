@@ -31,8 +31,8 @@ class ConferencesAdaptor(listItems: List<ConferenceDbModel>, delegate: Conferenc
     private var inflater: LayoutInflater? = null
 
     interface ConferencesAdaptorDelegate {
-        fun conferenceClicked(item: ConferenceDbModel?, position: Int)
-        fun bannerClicked(item: ConferenceDbModel?, position: Int)
+        fun conferenceClicked(item: ConferenceDbModel, position: Int)
+        fun bannerClicked(item: ConferenceDbModel, position: Int)
     }
 
     /**

@@ -26,8 +26,8 @@ class ProtocolsAdaptor(listItems: List<ProtocolDbModel>, delegate : ProtocolsAda
     private var inflater: LayoutInflater? = null
 
     interface ProtocolsAdaptorDelegate {
-        fun protocolClicked(item: ProtocolDbModel?, position: Int)
-        fun bannerClicked(item: ProtocolDbModel?, position: Int)
+        fun protocolClicked(item: ProtocolDbModel, position: Int)
+        fun bannerClicked(item: ProtocolDbModel, position: Int)
     }
 
     fun setItems(listItems: List<ProtocolDbModel>) {

@@ -9,8 +9,8 @@ object Constants {
      * Both fonts load from assets on first access to Constants, so the application instance must
      * already exist by then.
      */
-    val SAMSUNG_SHARP_SANS_BOLD = Typeface.createFromAsset(ProstirApplication.getInstance().assets, "fonts/SamsungSharpSans-Bold.ttf")
-    val SAMSUNG_SHARP_SANS_REGULAR = Typeface.createFromAsset(ProstirApplication.getInstance().assets, "fonts/SamsungSharpSansRegular-Regular.ttf")
+    val SAMSUNG_SHARP_SANS_BOLD = Typeface.createFromAsset(ProstirApplication.instance.assets, "fonts/SamsungSharpSans-Bold.ttf")
+    val SAMSUNG_SHARP_SANS_REGULAR = Typeface.createFromAsset(ProstirApplication.instance.assets, "fonts/SamsungSharpSansRegular-Regular.ttf")
 
     /**
      * These are dp values and go through DimentionUtils.dpToPx before use as pixels.

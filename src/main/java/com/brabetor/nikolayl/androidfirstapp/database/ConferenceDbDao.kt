@@ -67,6 +67,6 @@ interface ConferenceDbDao {
     @Query("SELECT * FROM conferences WHERE reg_number = :id")
     fun getItemById(id: String):  List<ConferenceDbModel>
 
-    @Query("UPDATE conferences SET final_language = :langFrom where final_language = :langTo")
+    @Query("UPDATE conferences SET language = :langTo where language = :langFrom")
     fun updateFinalLanguage(langFrom: String, langTo: String)
 }

@@ -47,6 +47,6 @@ interface ProtocolDbDao {
     @Query("SELECT * FROM protocols WHERE itemId = :id")
     fun getItemById(id: String):  List<ProtocolDbModel>
 
-    @Query("UPDATE protocols SET final_language = :langFrom where final_language = :langTo")
+    @Query("UPDATE protocols SET language = :langTo where language = :langFrom")
     fun updateFinalLanguage(langFrom: String, langTo: String)
 }

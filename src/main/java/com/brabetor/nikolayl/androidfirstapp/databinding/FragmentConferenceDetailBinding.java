@@ -94,7 +94,7 @@ public abstract class FragmentConferenceDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView share;
 
-  @Nullable
+  @NonNull
   public final AppBarTitleBackBinding toolbar;
 
   @NonNull

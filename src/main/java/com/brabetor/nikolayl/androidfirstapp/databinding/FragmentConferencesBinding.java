@@ -86,7 +86,7 @@ public abstract class FragmentConferencesBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullable
+  @NonNull
   public final AppBarBinding toolbar;
 
   @NonNull

@@ -42,12 +42,12 @@ class ConferenceDetailFragment : BaseFragment() {
         firebaseAnalytics = Firebase.analytics
 
         // A link stored in the settings is opened once and then cleared
-        val url = SettingsHelper.getSettings().url
+        val url = SettingsHelper.settings.url
         // The setting is cleared and saved before the link opens, so a later onCreate does not
         // open it again. A null url also passes this check: the setting is cleared and the event
         // is logged, but nothing opens.
         if (url != "" ) {
-            SettingsHelper.getSettings().url = ""
+            SettingsHelper.settings.url = ""
             SettingsHelper.saveSettings()
             firebaseAnalytics.logEvent("androidUrl") {
                 param("url", url)
@@ -279,7 +279,7 @@ class ConferenceDetailFragment : BaseFragment() {
         conferenceModel?.let {
             // The banner stays hidden unless the image name is non-empty and the user is logged in
             // or has paid. It animates in only after the image loads.
-            if (it.imageName != null && it.imageName!!.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn || SettingsHelper.isPaid())) {
+            if (it.imageName != null && it.imageName!!.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid())) {
                 WebHelper.shared.loadImage(it.imageName!!, binding.banner) {
                     AnimationUtils.applyAnimationWithFinalShow(binding.banner.context, binding.banner, R.anim.animation_appear_from_half, 0)
                 }

@@ -20,6 +20,7 @@ import com.brabetor.nikolayl.androidfirstapp.R
 import com.brabetor.nikolayl.androidfirstapp.adapters.ConferencesAdaptor
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentConferencesBinding
 import com.brabetor.nikolayl.androidfirstapp.events.ConferencesUpdatedEvent
+import com.brabetor.nikolayl.androidfirstapp.events.LanguageUpdatedEvent
 import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.WebHelper
@@ -30,6 +31,7 @@ import com.brabetor.nikolayl.androidfirstapp.viewModels.ConferencesViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -73,29 +75,31 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
         binding.toolbar.languageUk.setOnClickListener {
             // Tapping the already active language does nothing, which avoids a settings save and a
             // full redraw.
-            if(SettingsHelper.getSettings().currentLanguage == "uk")
+            if(SettingsHelper.settings.currentLanguage == "uk")
             {
                 return@setOnClickListener
             }
 
-            SettingsHelper.getSettings().currentLanguage = "uk"
+            SettingsHelper.settings.currentLanguage = "uk"
             SettingsHelper.saveSettings()
             // setupView runs after the language is saved, so the locale and the strings fetched in
             // setupView and setupFilter use the new language.
             setupView()
-            conferencesViewModel.applyCurrentLanguage(SettingsHelper.getSettings().currentLanguage)
+            conferencesViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
+            EventBus.getDefault().post(LanguageUpdatedEvent())
         }
 
         binding.toolbar.languageRu.setOnClickListener {
-            if(SettingsHelper.getSettings().currentLanguage == "ru")
+            if(SettingsHelper.settings.currentLanguage == "ru")
             {
                 return@setOnClickListener
             }
 
-            SettingsHelper.getSettings().currentLanguage = "ru"
+            SettingsHelper.settings.currentLanguage = "ru"
             SettingsHelper.saveSettings()
            setupView()
-           conferencesViewModel.applyCurrentLanguage(SettingsHelper.getSettings().currentLanguage)
+           conferencesViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
+           EventBus.getDefault().post(LanguageUpdatedEvent())
         }
 
 
@@ -187,7 +191,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
     // Shows the remote message at most once every three days, if it is available
     fun setTimerForMessage() {
         // toDays truncates, so 2.9 days since the last message counts as 2 and nothing is shown.
-        val lastMessageTime = System.currentTimeMillis() - SettingsHelper.getSettings().lastMsgTime
+        val lastMessageTime = System.currentTimeMillis() - SettingsHelper.settings.lastMsgTime
         val days = TimeUnit.MILLISECONDS.toDays(lastMessageTime)
         if (days < 3) {
             return
@@ -195,12 +199,12 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
 
         // If the check fails, lastMsgTime is left unchanged, so the check runs again on the next
         // view creation.
-        if (WebHelper.shared.fileExists("https://messages.example/msg/msg.html") != "OK") {
+        if (WebHelper.shared.fileExists(messageUrl) != "OK") {
             return
         }
 
         binding.webview?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding.webview?.loadUrl("https://messages.example/msg/msg.html")
+        binding.webview?.loadUrl(messageUrl)
         val handler = Handler()
         // The container appears 2000 ms after the load starts. lastMsgTime is stored only here,
         // once the message is actually shown.
@@ -214,7 +218,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             // This is the same backdrop the filter uses; the close button hides it together with
             // the message.
             binding.filterBackDisposeTap.visibility = View.VISIBLE
-            SettingsHelper.getSettings().lastMsgTime = System.currentTimeMillis()
+            SettingsHelper.settings.lastMsgTime = System.currentTimeMillis()
             SettingsHelper.saveSettings()
     
             // The logged date uses the device's default time zone.
@@ -234,11 +238,11 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
         // The first conference in list order whose day is not earlier than the given day wins.
         // Conferences without a date are skipped, and if none qualifies the list doesn't move.
         for (conference in conferencesViewModel.conferences) {
-            if (conference.getDateVal() == null) {
+            if (conference.dateVal == null) {
                 continue
             }
 
-            if (conference.getDateVal()!!.time / 86400 >= date.time / 86400) {
+            if (conference.dateVal!!.time / 86400 >= date.time / 86400) {
                 if (force) {
                     // force jumps straight to the position; otherwise the scroll is animated.
                     binding.recyclerView.scrollToPosition(
@@ -262,7 +266,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
     fun setupView() {
         // Only "uk" and "ru" are handled; any other value leaves the label colors and the locale
         // untouched. The label of the current language gets inactiveColor.
-        if (SettingsHelper.getSettings().currentLanguage == "uk") {
+        if (SettingsHelper.settings.currentLanguage == "uk") {
             if(activity != null) {
                 binding.toolbar.languageUk.setTextColor(activity!!.resources.getColor(R.color.inactiveColor))
                 binding.toolbar.languageRu.setTextColor(activity!!.resources.getColor(R.color.activeColor))
@@ -270,7 +274,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
     
             Utils.setLocale(binding.root.context)
             conferencesAdaptor?.notifyDataSetChanged()
-        } else if (SettingsHelper.getSettings().currentLanguage == "ru") {
+        } else if (SettingsHelper.settings.currentLanguage == "ru") {
             if(activity != null) {
                 binding.toolbar.languageUk.setTextColor(activity!!.resources.getColor(R.color.activeColor))
                 binding.toolbar.languageRu.setTextColor(activity!!.resources.getColor(R.color.inactiveColor))
@@ -298,7 +302,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
         // switch don't stack up.
         binding.calendar.removeAllEvents()
         for (conference in conferencesViewModel.conferences) {
-            conference.getDateVal()?.let {
+            conference.dateVal?.let {
                 val event = Event(Color.BLUE, it.time, conference.title)
                 // A conference is added only when the calendar holds no event for that time, so a
                 // second conference at the same time gets no marker of its own.
@@ -344,7 +348,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
 
         context?.let { context ->
             var listType = arrayOf(getString(R.string.all_conferences))
-            listType += db.getTypeByLanguage(SettingsHelper.getSettings().currentLanguage)
+            listType += db.getTypeByLanguage(SettingsHelper.settings.currentLanguage)
             val adaptorType =
                 ArrayAdapter(
                     context,
@@ -355,7 +359,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             binding.filterType.adapter = adaptorType
 
             var listCity = arrayOf(getString(R.string.all_cities))
-            listCity += db.getCitiesByLanguage(SettingsHelper.getSettings().currentLanguage)
+            listCity += db.getCitiesByLanguage(SettingsHelper.settings.currentLanguage)
             val adaptorCity =
                 ArrayAdapter(
                     context,
@@ -365,7 +369,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             binding.filterCity.adapter = adaptorCity
 
             var listMedicalTypes = arrayOf(getString(R.string.all_medical_types))
-            listMedicalTypes += db.getMedicalTypeByLanguage(SettingsHelper.getSettings().currentLanguage)
+            listMedicalTypes += db.getMedicalTypeByLanguage(SettingsHelper.settings.currentLanguage)
             val adaptorMedicalTypes =
                 ArrayAdapter(
                     context,
@@ -375,7 +379,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             binding.filterMedicalType.adapter = adaptorMedicalTypes
 
             var listRegistryTypes = arrayOf(getString(R.string.all_registry))
-            listRegistryTypes += db.getRegistriesByLanguage(SettingsHelper.getSettings().currentLanguage)
+            listRegistryTypes += db.getRegistriesByLanguage(SettingsHelper.settings.currentLanguage)
             val adaptorRegistryTypes =
                 ArrayAdapter(
                     context,
@@ -411,7 +415,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleConferencesUpdated(event: ConferencesUpdatedEvent) {
-        conferencesViewModel.getConferences()
+        conferencesViewModel.loadConferences()
     }
 
     override fun conferenceClicked(item: ConferenceDbModel, position: Int) {
@@ -430,7 +434,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
 
             if (paidOrPaidUserAlias == "conf") {
                 val conferenceDetails = ConferenceDetailFragment.newInstance()
-                conferenceDetails.conference = item
+                conferenceDetails.setConference(item)
                 navigateToFragment(conferenceDetails)
             } else {
                 navigateToFragment(PurchaseFragment.newInstance())
@@ -440,7 +444,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             // conference goes to the protocol block screen.
             if (item.id > 1000) {
                 val conferenceDetails = ConferenceDetailFragment.newInstance()
-                conferenceDetails.conference = item
+                conferenceDetails.setConference(item)
                 navigateToFragment(conferenceDetails)
             } else {
                 navigateToFragment(ProtocolBlockFragment.newInstance())
@@ -458,6 +462,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
     }
 
     companion object {
+        val messageUrl = System.getProperty("app.messageUrl") ?: "https://messages.example/msg/msg.html"
         fun newInstance(): ConferencesFragment {
             val fragment = ConferencesFragment()
             fragment.CONTAINER_ID = 201

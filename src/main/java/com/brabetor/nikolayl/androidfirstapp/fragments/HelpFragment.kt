@@ -98,10 +98,10 @@ class HelpFragment : BaseFragment() {
             navigateToFragment(frag)
         }
 
-        // fromHelp and cameFromHelp tell the next screen that it was opened from Help.
+        // isFromHelp and cameFromHelp tell the next screen that it was opened from Help.
         binding.toolbar.subscribe.setOnClickListener {
             val f = PurchaseFragment.newInstance()
-            f.fromHelp = true
+            f.isFromHelp = true
             navigateToFragment(f)
         }
 
@@ -112,7 +112,7 @@ class HelpFragment : BaseFragment() {
         } else {
             binding.buttonNoSubscription.setOnClickListener {
                 val f = PurchaseFragment.newInstance()
-                f.fromHelp = true
+                f.isFromHelp = true
                 navigateToFragment(f)
             }
         }

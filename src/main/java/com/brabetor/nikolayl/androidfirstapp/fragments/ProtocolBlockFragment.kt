@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.brabetor.nikolayl.androidfirstapp.R
-import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentProtocolBlockBinding
+import com.brabetor.nikolayl.androidfirstapp.databinding.FregmentProtocolBlocddkBinding
 
 class ProtocolBlockFragment : BaseFragment() {
     companion object {
@@ -18,7 +18,7 @@ class ProtocolBlockFragment : BaseFragment() {
         }
     }
 
-    private lateinit var binding: FragmentProtocolBlockBinding
+    private lateinit var binding: FregmentProtocolBlocddkBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class ProtocolBlockFragment : BaseFragment() {
      * The layout is inflated from the host activity's context, not from the inflater passed in.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.fragment_protocol_block, container, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.fregment_protocol_blocddk, container, false)
         setupViews()
         setupListeners()
         return binding.root

@@ -38,11 +38,11 @@ class ProtocolDetailFragment: BaseFragment(), WebHelper.ProtocolDeliveryDelegate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = Firebase.analytics
-        val url = SettingsHelper.getSettings().url
+        val url = SettingsHelper.settings.url
         // A stored link is cleared and saved before it is opened, so it opens once even if opening
         // fails or the fragment is created again.
         if (url != ""){
-            SettingsHelper.getSettings().url = ""
+            SettingsHelper.settings.url = ""
             SettingsHelper.saveSettings()
             firebaseAnalytics.logEvent("androidUrl"){
                 param("url", url)
@@ -152,7 +152,7 @@ class ProtocolDetailFragment: BaseFragment(), WebHelper.ProtocolDeliveryDelegate
         // Cached content from the database is shown without a network request; otherwise progress
         // is shown and the download result arrives through protocolDataReady or protocolLoadError.
         protocolModel?.let {
-            val model = getDb().getProtocolById(it.id)
+            val model = db.getProtocolById(it.id)
             model?.let {
                 protocolDataReady(it.protocolContent)
                 // Because let is inline, this returns from setupView, which skips the progress
@@ -208,7 +208,7 @@ class ProtocolDetailFragment: BaseFragment(), WebHelper.ProtocolDeliveryDelegate
         // The database write runs in the background and is not ordered with the display below;
         // content that came from the cache is written back again.
         GlobalScope.launch {
-            getDb().insertProtocolData(model)
+            db.insertProtocolData(model)
         }
         activity?.runOnUiThread{
             // The "base64" encoding means protocolContent must already be base64-encoded HTML.

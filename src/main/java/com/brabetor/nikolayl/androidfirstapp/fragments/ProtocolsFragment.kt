@@ -19,6 +19,7 @@ import com.google.firebase.ktx.Firebase
 import com.brabetor.nikolayl.androidfirstapp.R
 import com.brabetor.nikolayl.androidfirstapp.adapters.ProtocolsAdaptor
 import com.brabetor.nikolayl.androidfirstapp.databinding.FragmentProtocolsBinding
+import com.brabetor.nikolayl.androidfirstapp.events.LanguageUpdatedEvent
 import com.brabetor.nikolayl.androidfirstapp.events.ProtocolsUpdatedEvent
 import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
@@ -27,6 +28,7 @@ import com.brabetor.nikolayl.androidfirstapp.utils.AnimationUtils
 import com.brabetor.nikolayl.androidfirstapp.utils.Utils
 import com.brabetor.nikolayl.androidfirstapp.viewModels.ProtocolsViewModel
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -118,6 +120,7 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
             SettingsHelper.saveSettings()
             setupView()
             protocolsViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
+            EventBus.getDefault().post(LanguageUpdatedEvent())
         }
         binding.toolbar.languageRu.setOnClickListener {
             if (SettingsHelper.settings.currentLanguage == "ru") return@setOnClickListener
@@ -126,6 +129,7 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
             SettingsHelper.saveSettings()
             setupView()
             protocolsViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
+            EventBus.getDefault().post(LanguageUpdatedEvent())
         }
         binding.toolbar.search.setOnClickListener {
             isSearchDisplayed = !isSearchDisplayed
@@ -201,7 +205,7 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
     fun handleConferencesUpdated(event: ProtocolsUpdatedEvent) {
         // ThreadMode.MAIN delivers this event on the main thread. It only asks the view model to
         // reload, and the list reaches the adaptor through the delegate callback.
-        protocolsViewModel.getProtocols_2()
+        protocolsViewModel.getProtocols()
     }
 
     override fun protocolsListUpdated() {
@@ -226,14 +230,14 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
         // Users who are neither logged in nor paid always get the block screen. For a paid user
         // viewType is always "protocol". For a user who is logged in but unpaid, an item with an
         // image opens its details and any other item opens the purchase screen.
-        if (FirebaseAuthHelper.shared.isUserLoggedIn || SettingsHelper.isPaid) {
+        if (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid()) {
             // Without payment, only protocols that carry an image can be opened
             val imageViewType = if (!item.image.isNullOrEmpty()) "protocol" else "purchase"
-            val viewType = if (SettingsHelper.isPaid) "protocol" else imageViewType
+            val viewType = if (SettingsHelper.isPaid()) "protocol" else imageViewType
             when (viewType) {
                 "protocol" -> {
                     val fragment = ProtocolDetailFragment.newInstance()
-                    fragment.protocol = item
+                    fragment.setProtocol(item)
                     navigateToFragment(fragment)
                 }
                 else -> {

@@ -167,7 +167,7 @@ class PurchaseFragment: BaseFragment(), PurchasesUpdatedListener,
                         Log.i("dev", "Purchased SKU: ${purchasedProducts.first()}")
 
                         if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAutoRenewing) {
-                            billingHelper.setCurrentPuchase(purchase)
+                            billingHelper.currentPuchase = purchase
 
                             billingHelper.confirmPurchase(purchase) {
 

@@ -144,10 +144,10 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
     fun setupViews() {
         binding.toolbar.toolbarTitle.text = getString(R.string.register)
         binding.spinnerCity.setup(
-            WebHelper.shared.citiesByLanguage.map { it.name }, 0, this
+            WebHelper.shared.getCitiesByLanguage().map { it.name }, 0, this
         )
         binding.spinnerSpecialty.setup(
-            WebHelper.shared.specialtiesByLanguage.map { it.name }, 0, this
+            WebHelper.shared.getSpecialtiesByLanguage().map { it.name }, 0, this
         )
 
         // Needs binding to be set, so it only runs after inflation. It also relies on the spinners
@@ -238,6 +238,12 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
                     FirebaseAuthHelper.shared.signInWithPhoneAuthCredential()
                 }
             }
+        }
+
+        binding.buttonPurchase.setOnClickListener {
+            val f = PurchaseFragment.newInstance()
+            f.isFromHelp = cameFromHelp
+            navigateToFragment(f)
         }
 
         binding.buttonNoPurchase.setOnClickListener {

@@ -67,7 +67,7 @@ class DBUpdateHelper {
             return
         dbUpdateInProgress = true
 
-        val api = ProstirApplication.getApi()
+        val api = ProstirApplication.api
         // Counters restart at zero. Each language adds exactly one, and 2 means both "uk" and "ru"
         // are finished.
         countProtocolsProcessed = 0
@@ -314,7 +314,7 @@ class DBUpdateHelper {
     }
 
     fun processConferences(conferences: List<ConferenceDbModel?>, language: String) {
-        val db = ProstirApplication.getRepository()
+        val db = ProstirApplication.repository
         // The coroutine runs off the executor thread, and this method returns right after
         // launching it.
         GlobalScope.launch {
@@ -350,7 +350,7 @@ class DBUpdateHelper {
     }
 
     fun processProtocols(protocols: List<ProtocolDbModel?>, language: String) {
-        val db = ProstirApplication.getRepository()
+        val db = ProstirApplication.repository
         GlobalScope.launch {
             // insert under a temporary language, then swap it in for the old rows
             val conf = ArrayList<ProtocolDbModel>()

@@ -5,9 +5,9 @@ import com.google.gson.Gson
 class JsonHelper {
     companion object  {
     /**
-     * Any serialization exception yields "{}"; T plays no part in the result.
+     * Any serialization exception yields "{}".
      */
-    fun <T> toJson(inClass: Any?): String {
+    fun toJson(inClass: Any?): String {
         val gson = Gson()
         try {
         val jsonString = gson.toJson(inClass)

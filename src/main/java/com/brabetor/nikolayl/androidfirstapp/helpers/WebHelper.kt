@@ -34,14 +34,17 @@ import retrofit2.converter.gson.GsonConverterFactory
 class WebHelper {
 
     companion object {
+        val baseUrl = System.getProperty("app.baseUrl") ?: "http://protocols.example"
+        val baseImages = baseUrl + "/images/"
+        val basePdfs   = baseUrl + "/pdf/"
+        // Made after the addresses above, which its init reads.
         var shared = WebHelper()
-
-        const val baseUrl = "http://protocols.example"
-        const val baseImages = baseUrl + "/images/"
-        const val basePdfs   = baseUrl + "/pdf/"
         const val cacheSize = (100 * 1024 * 1024).toLong() // 100 MB = 104857600 bytes
 
     }
+
+    var okhttp: OkHttpClient
+    var api: WebHelperAPI
 
     init {
         val retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()
@@ -60,9 +63,6 @@ class WebHelper {
 
         api = retrofit.create(WebHelperAPI::class.java)
     }
-
-    var okhttp: OkHttpClient
-    var api: WebHelperAPI
 
     var areas: List<AreaModel> = ArrayList()
     var cities: List<CityModel> = ArrayList()

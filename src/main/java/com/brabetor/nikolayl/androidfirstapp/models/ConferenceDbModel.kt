@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Constructor parameters are copied into the capitalized properties in init; defaults allow a
+ * Constructor parameters are copied into the properties in init; defaults allow a
  * no-argument instance.
  */
 open class ConferenceDbModel (
@@ -32,55 +32,55 @@ open class ConferenceDbModel (
      * Not set by the constructor, so it stays 0 until assigned.
      */
     var dbId: Int = 0
-    var Id: Int = 0
-    var Date: String = ""
-    var City: String = ""
-    var Title: String = ""
-    var ConferenceType: String = ""
-    var Phone: String = ""
-    var Description: String = ""
-    var FirstSpec: String = ""
-    var SecondSpec: String = ""
-    var Site: String = ""
-    var Page: String = ""
-    var Countries: String = ""
-    var Address: String = ""
-    var ImageName: String? = ""
-    var Url: String? = ""
-    var Language: String = "uk"
+    var id: Int = 0
+    var date: String = ""
+    var city: String = ""
+    var title: String = ""
+    var conferenceType: String = ""
+    var phone: String = ""
+    var description: String = ""
+    var firstSpec: String = ""
+    var secondSpec: String = ""
+    var site: String = ""
+    var page: String = ""
+    var countries: String = ""
+    var address: String = ""
+    var imageName: String? = ""
+    var url: String? = ""
+    var language: String = "uk"
     // Always parsed from the Date string; the stored value is not read back
     var dateVal: Date? = Date()
         get(){
             // Builds a new formatter per read; throws ParseException when the start of Date cannot
             // be parsed.
-            return SimpleDateFormat("yyyy-MM-dd").parse(Date)
+            return SimpleDateFormat("yyyy-MM-dd").parse(date)
         }
 
 
 
-    var Registry: Int = 0
-    var Days: Int = 0
-    var Amount: Int = 0
+    var registry: Int = 0
+    var days: Int = 0
+    var amount: Int = 0
     init {
-        Id = id
-        Date = date
-        City = city
-        Title = title
-        ConferenceType = conferenceType
-        Phone = phone
-        Description = description
-        FirstSpec = firstSpec
-        SecondSpec = secondSpec
-        Registry = registry
-        Days = days
-        Site = site
-        Page = page
-        Amount = amount
-        Countries = countries
-        Address = address
+        this.id = id
+        this.date = date
+        this.city = city
+        this.title = title
+        this.conferenceType = conferenceType
+        this.phone = phone
+        this.description = description
+        this.firstSpec = firstSpec
+        this.secondSpec = secondSpec
+        this.registry = registry
+        this.days = days
+        this.site = site
+        this.page = page
+        this.amount = amount
+        this.countries = countries
+        this.address = address
         // A null imageName or url keeps the empty-string default instead.
-        if(imageName != null) ImageName = imageName
-        if(url != null) Url = url
-        Language = language
+        if(imageName != null) this.imageName = imageName
+        if(url != null) this.url = url
+        this.language = language
     }
 }

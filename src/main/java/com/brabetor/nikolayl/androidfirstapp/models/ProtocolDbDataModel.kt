@@ -6,10 +6,10 @@ package com.brabetor.nikolayl.androidfirstapp.models
 open class ProtocolDbDataModel (id: Int=0, protocolContent: String="")
 {
     var dbId: Int = 0
-    var Id: Int = 0
-    var ProtocolContent: String = ""
+    var id: Int = 0
+    var protocolContent: String = ""
     init {
-        Id = id
-        ProtocolContent = protocolContent
+        this.id = id
+        this.protocolContent = protocolContent
     }
 }

@@ -18,20 +18,20 @@ open class ProtocolDbModel (
     language: String = "uk")
 {
     var dbId: Int = 0
-    var Id: Int = 0
-    var Date: String = ""
-    var Mkh: String = ""
-    var Title: String = ""
-    var Version: String = ""
-    var Areas: String = ""
-    var IsRecept: String = ""
-    var Pdf: String = ""
-    var Image: String? = ""
-    var Url: String? = ""
+    var id: Int = 0
+    var date: String = ""
+    var mkh: String = ""
+    var title: String = ""
+    var version: String = ""
+    var areas: String = ""
+    var isRecept: String = ""
+    var pdf: String = ""
+    var image: String? = ""
+    var url: String? = ""
     /**
      * Starts empty, but init always assigns it, defaulting to uk.
      */
-    var Language: String = ""
+    var language: String = ""
     // Always parsed from the Date string; the stored value is not read back
     var dateVal: Date? = Date()
     /**
@@ -39,21 +39,21 @@ open class ProtocolDbModel (
      */
     @Throws(ParseException::class)
     get(){
-        return SimpleDateFormat("yyyy-MM-dd").parse(Date)
+        return SimpleDateFormat("yyyy-MM-dd").parse(date)
     }
 
     init {
-        Id = id
-        Date = date
-        Title = title
-        Mkh = mkh
-        Version = version
-        Areas = areas
-        IsRecept = isRecept
-        Pdf = pdf
+        this.id = id
+        this.date = date
+        this.title = title
+        this.mkh = mkh
+        this.version = version
+        this.areas = areas
+        this.isRecept = isRecept
+        this.pdf = pdf
         // A null image or url leaves the empty-string default in place.
-        if(image != null) Image = image
-        if(url != null) Url = url
-        Language = language
+        if(image != null) this.image = image
+        if(url != null) this.url = url
+        this.language = language
     }
 }

@@ -14,7 +14,7 @@ class ProstirMessagingService: FirebaseMessagingService() {
         fun retrieveAndSaveToken() {
             FirebaseMessaging.getInstance().token.addOnSuccessListener {
                 val settings = SettingsHelper.settings
-                settings.setPushToken(it)
+                settings.pushToken = it
                 SettingsHelper.saveSettings()
             }
         }
@@ -37,16 +37,16 @@ class ProstirMessagingService: FirebaseMessagingService() {
         if (remoteMessage.data.containsKey("conference_id")) {
             remoteMessage.data["conference_id"]?.let {
                 Log.e("CONFERENCE_ID", "$it")
-                SettingsHelper.settings.setStartWithConferenceId(it)
-                SettingsHelper.settings.setStartWithProtocolId("")
+                SettingsHelper.settings.startWithConferenceId = it
+                SettingsHelper.settings.startWithProtocolId = ""
             }
         }
 
         if (remoteMessage.data.containsKey("protocol_id")) {
             remoteMessage.data["protocol_id"]?.let {
                 Log.e("PROTOCOL_ID", "$it")
-                SettingsHelper.settings.setStartWithProtocolId(it)
-                SettingsHelper.settings.setStartWithConferenceId("")
+                SettingsHelper.settings.startWithProtocolId = it
+                SettingsHelper.settings.startWithConferenceId = ""
             }
         }
 
@@ -54,7 +54,7 @@ class ProstirMessagingService: FirebaseMessagingService() {
         if (remoteMessage.data.containsKey("url")) {
             remoteMessage.data["url"]?.let {
                 Log.e("URL", "$it")
-                SettingsHelper.settings.setUrl(it)
+                SettingsHelper.settings.url = it
             }
         }
         // Runs even when no known data key was present.
@@ -62,7 +62,7 @@ class ProstirMessagingService: FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        SettingsHelper.settings.setPushToken(token)
+        SettingsHelper.settings.pushToken = token
         SettingsHelper.saveSettings()
         super.onNewToken(token)
     }

@@ -44,7 +44,7 @@ class ShareHelper {
             listPopup.setAdapter(listAdapter)
             listPopup.anchorView = anchorView
             // Sized to the widest item.
-            listPopup.contentWidth = measureContentWidth(context, listAdapter)
+            listPopup.setContentWidth(measureContentWidth(context, listAdapter))
             // listener.dismiss runs on every dismissal, including the one after a failed show.
             listPopup.setOnDismissListener {
                 listener.dismiss()

@@ -26,7 +26,7 @@ class ConferencesViewModel(delegate: ConferencesViewModelDelegate): ViewModel() 
     init {
         this.delegate = delegate
         db = ProstirApplication.repository
-        currentLanguage = SettingsHelper.getSettings().currentLanguage
+        currentLanguage = SettingsHelper.settings.currentLanguage
         loadConferences()
     }
 
