@@ -1,0 +1,47 @@
+package com.brabetor.nikolayl.androidfirstapp
+
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.brabetor.nikolayl.androidfirstapp.activities.MainActivity
+import com.brabetor.nikolayl.androidfirstapp.activities.SplashActivity
+import com.brabetor.nikolayl.androidfirstapp.database.ProstirDatabase
+import com.brabetor.nikolayl.androidfirstapp.helpers.DBUpdateHelper
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Test host: starts the app the way the launcher does and runs its main looper. */
+object AppHost {
+    /** Runs the main looper until [done] holds or [ms] pass; background threads go on meanwhile. */
+    fun idleUntil(ms: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Taps the launcher icon, waits for the splash to open MainActivity, and shows it. */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        var next: Intent? = null
+        check(idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "splash did not move on" }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /**
+     * For @After: lets the test's data update finish, then drops the app's process-wide singletons
+     * (event bus, database, update state), so that the next test starts like a new process.
+     */
+    fun reset() {
+        idleUntil { !DBUpdateHelper.shared.dbUpdateInProgress }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        ProstirDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        DBUpdateHelper.shared = DBUpdateHelper()
+    }
+}
