@@ -7,6 +7,9 @@ import com.brabetor.nikolayl.androidfirstapp.activities.MainActivity
 import com.brabetor.nikolayl.androidfirstapp.activities.SplashActivity
 import com.brabetor.nikolayl.androidfirstapp.database.ProstirDatabase
 import com.brabetor.nikolayl.androidfirstapp.helpers.DBUpdateHelper
+import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,12 +39,17 @@ object AppHost {
 
     /**
      * For @After: lets the test's data update finish, then drops the app's process-wide singletons
-     * (event bus, database, update state), so that the next test starts like a new process.
+     * (event bus, database, update state, the signed-in user and the in-memory Firebase data), so
+     * that the next test starts like a new process.
      */
     fun reset() {
         idleUntil { !DBUpdateHelper.shared.dbUpdateInProgress }
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         ProstirDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         DBUpdateHelper.shared = DBUpdateHelper()
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        field(FirebaseAuth.getInstance(), "currentUser").set(FirebaseAuth.getInstance(), null)
+        FirebaseDatabase.getInstance().let { db -> listOf("values", "listeners").forEach { (field(db, it).get(db) as MutableMap<*, *>).clear() } }
+        field(FirebaseAuthHelper.shared, "isListenersConnected").setBoolean(FirebaseAuthHelper.shared, false)
     }
 }

@@ -336,10 +336,10 @@ class ConferenceDetailFragment : BaseFragment() {
     ) {
 
         if (requestCode == REQUEST_PERMISSIONS_CODE) {
-            // Indexes 0 and 1 follow the order used in checkCalendarPermissions, and both
-            // permissions must be granted before the event is added.
-            if (permissions[0] == Manifest.permission.READ_CALENDAR && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
-                permissions[1] == Manifest.permission.WRITE_CALENDAR && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // The results come through a map, not in the order used in checkCalendarPermissions,
+            // so each is found by name; both permissions must be granted before the event is added.
+            if (grantResults[permissions.indexOf(Manifest.permission.READ_CALENDAR)] == PackageManager.PERMISSION_GRANTED &&
+                grantResults[permissions.indexOf(Manifest.permission.WRITE_CALENDAR)] == PackageManager.PERMISSION_GRANTED) {
                 addEvent()
             } else {
                 context?.let { MessagesHelper.errorMessage(it, getString(R.string.calendarPermissionError)) }

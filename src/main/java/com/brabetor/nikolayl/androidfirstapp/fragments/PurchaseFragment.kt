@@ -52,7 +52,6 @@ class PurchaseFragment: BaseFragment(), PurchasesUpdatedListener,
     // MARK: -- Life
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupService()
     }
 
     override fun onCreateView(
@@ -64,6 +63,8 @@ class PurchaseFragment: BaseFragment(), PurchasesUpdatedListener,
         setupViews()
         setupListeners()
         setupViewAdaptor()
+        // Billing can answer at once (unavailable without the Play Store), so it starts once the list exists.
+        setupService()
 
         return binding.root
     }
