@@ -47,12 +47,7 @@ class ProtocolsTest {
     private val repo get() = ProstirApplication.repository
 
     @After
-    fun tearDown() {
-        // The auth stand-in lives as long as the process: sign out so later tests start signed out.
-        FirebaseAuth::class.java.getDeclaredField("currentUser").apply { isAccessible = true }.set(FirebaseAuth.getInstance(), null)
-        FirebaseAuthHelper::class.java.getDeclaredField("isListenersConnected").apply { isAccessible = true }.set(FirebaseAuthHelper.shared, false)
-        AppHost.reset()
-    }
+    fun tearDown() = AppHost.reset()
 
     private fun open(beforeTab: () -> Unit = {}) {
         main = AppHost.launch()
