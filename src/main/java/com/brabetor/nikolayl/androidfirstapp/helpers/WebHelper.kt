@@ -47,8 +47,6 @@ class WebHelper {
     var api: WebHelperAPI
 
     init {
-        val retrofit = Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()
-
         // the maximum number of requests to execute concurrently
         val dispatcher = Dispatcher(Executors.newFixedThreadPool(2))
         dispatcher.maxRequests = 3
@@ -61,6 +59,8 @@ class WebHelper {
             .connectionPool(ConnectionPool(2,30, TimeUnit.SECONDS))
             .build()
 
+        // The feeds go through this client too, so its dispatcher limits them as well.
+        val retrofit = Retrofit.Builder().baseUrl(baseUrl).client(okhttp).addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create())).build()
         api = retrofit.create(WebHelperAPI::class.java)
     }
 
