@@ -1,5 +1,6 @@
 package com.brabetor.nikolayl.androidfirstapp
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -8,11 +9,14 @@ import com.brabetor.nikolayl.androidfirstapp.activities.SplashActivity
 import com.brabetor.nikolayl.androidfirstapp.database.ProstirDatabase
 import com.brabetor.nikolayl.androidfirstapp.helpers.DBUpdateHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
+import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseDataWriterHelper
+import com.brabetor.nikolayl.androidfirstapp.models.UserRegistrationDataModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Test host: starts the app the way the launcher does and runs its main looper. */
 object AppHost {
@@ -35,6 +39,18 @@ object AppHost {
         var next: Intent? = null
         check(idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "splash did not move on" }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** Phone sign-in through the app's helper with the code the stand-in logs, then registration data saved. */
+    fun logIn(activity: Activity, phone: String) {
+        FirebaseAuthHelper.shared.verifyPhone(phone, activity)
+        val code = { ShadowLog.getLogsForTag("PhoneAuthProvider").lastOrNull()?.msg?.substringAfterLast(": ") }
+        check(idleUntil { code() != null })
+        FirebaseAuthHelper.shared.setAuthCredential(code()!!)
+        FirebaseAuthHelper.shared.signInWithPhoneAuthCredential()
+        check(idleUntil { FirebaseAuth.getInstance().currentUser != null })
+        FirebaseDataWriterHelper.shared.saveUser(UserRegistrationDataModel())
+        check(idleUntil { FirebaseAuthHelper.shared.isUserLoggedIn() })
     }
 
     /**

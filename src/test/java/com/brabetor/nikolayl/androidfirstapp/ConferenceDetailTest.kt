@@ -17,16 +17,12 @@ import com.brabetor.nikolayl.androidfirstapp.activities.MainActivity
 import com.brabetor.nikolayl.androidfirstapp.fragments.ConferenceDetailFragment
 import com.brabetor.nikolayl.androidfirstapp.fragments.ProtocolBlockFragment
 import com.brabetor.nikolayl.androidfirstapp.fragments.PurchaseFragment
-import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
-import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseDataWriterHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
-import com.brabetor.nikolayl.androidfirstapp.models.UserRegistrationDataModel
 import com.brabetor.nikolayl.androidfirstapp.utils.Utils
 import com.facebook.FacebookActivity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.auth.FirebaseAuth
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 5 (conference detail and its access rule) and 13 (message panel); Utils.daysText's forms. */
@@ -81,17 +76,6 @@ class ConferenceDetailTest {
 
     private fun paid(until: Long) { SettingsHelper.settings.paidUntil = until; SettingsHelper.saveSettings() }
 
-    /** Phone sign-in with the code the stand-in writes to the log, and registration data saved. */
-    private fun logIn(main: MainActivity) {
-        FirebaseAuthHelper.shared.verifyPhone("380507770303", main)
-        idle()
-        FirebaseAuthHelper.shared.setAuthCredential(ShadowLog.getLogsForTag("PhoneAuthProvider").last().msg.takeLast(6))
-        FirebaseAuthHelper.shared.signInWithPhoneAuthCredential()
-        FirebaseDataWriterHelper.shared.saveUser(UserRegistrationDataModel())
-        idle()
-        assertTrue(FirebaseAuthHelper.shared.isUserLoggedIn())
-    }
-
     private fun started(main: MainActivity, v: View): Intent? { v.performClick(); idle(); return shadowOf(main).nextStartedActivity }
 
     @Test
@@ -106,7 +90,7 @@ class ConferenceDetailTest {
         assertEquals("https://neuro.example.org/registration", started(main, row(main, 303).v(R.id.banner))?.dataString)
         // logged in, unpaid: ids above 1000 and conferences with an image open, others go to purchase
         paid(0)
-        logIn(main)
+        AppHost.logIn(main, "380507770303")
         assertTrue(open(main, 301) is PurchaseFragment)
         assertTrue(open(main, 303) is ConferenceDetailFragment)
         assertTrue(open(main, 1005) is ConferenceDetailFragment)

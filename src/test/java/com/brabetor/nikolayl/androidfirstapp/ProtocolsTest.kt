@@ -15,13 +15,9 @@ import com.brabetor.nikolayl.androidfirstapp.fragments.ProtocolsFragment
 import com.brabetor.nikolayl.androidfirstapp.fragments.PurchaseFragment
 import com.brabetor.nikolayl.androidfirstapp.fragments.RegistrationFragment
 import com.brabetor.nikolayl.androidfirstapp.helpers.DBUpdateHelper
-import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
-import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseDataWriterHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
 import com.brabetor.nikolayl.androidfirstapp.models.ProtocolDbDataModel
 import com.brabetor.nikolayl.androidfirstapp.models.ProtocolDbModel
-import com.brabetor.nikolayl.androidfirstapp.models.UserRegistrationDataModel
-import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /** Jobs 6-8: protocols tab (list, search, access rule, mkh cut), protocol detail, protocol block screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,18 +88,6 @@ class ProtocolsTest {
         SettingsHelper.saveSettings()
     }
 
-    /** Phone sign-in through the app's helper (code from the log), then registration data saved. */
-    private fun logIn() {
-        FirebaseAuthHelper.shared.verifyPhone("380990004444", main)
-        val code = { ShadowLog.getLogsForTag("PhoneAuthProvider").lastOrNull()?.msg?.substringAfterLast(": ") }
-        AppHost.idleUntil { code() != null }
-        FirebaseAuthHelper.shared.setAuthCredential(code()!!)
-        FirebaseAuthHelper.shared.signInWithPhoneAuthCredential()
-        AppHost.idleUntil { FirebaseAuth.getInstance().currentUser != null }
-        FirebaseDataWriterHelper.shared.saveUser(UserRegistrationDataModel())
-        assertTrue(AppHost.idleUntil { FirebaseAuthHelper.shared.isUserLoggedIn() })
-    }
-
     private fun html(data: String) = String(Base64.decode(data, Base64.DEFAULT))
 
     @Test
@@ -137,7 +120,7 @@ class ProtocolsTest {
         assertEquals(ProtocolDetailFragment::class.java, opens(dia))
         pay(0)
         // Logged in but unpaid: only protocols with an image open, others lead to the purchase.
-        logIn()
+        AppHost.logIn(main, "380990004444")
         assertEquals(PurchaseFragment::class.java, opens(dia))
         assertEquals(ProtocolDetailFragment::class.java, opens(hyp))
     }
