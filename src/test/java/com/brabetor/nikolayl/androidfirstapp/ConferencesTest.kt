@@ -136,6 +136,9 @@ class ConferencesTest {
     @Test
     fun languageSwitchTurnsListsStringsAndLocale() {
         start()
+        // Both tabs hold their list before the switch: each must follow a switch made on the other.
+        tab(R.id.navigation_protocols)
+        tab(R.id.navigation_conferences)
         tap(R.id.language_ru)
         assertEquals("Конференции", text(R.id.toolbar_title))
         assertEquals("Показать", text(R.id.apply_filter_text))
@@ -158,6 +161,10 @@ class ConferencesTest {
         assertEquals("uk", Locale.getDefault().language)
         assertEquals(listOf("Артеріальна", "Цукровий", "Мігрень", "Бронхіальна"), rows(R.id.protocol_title))
         assertEquals(listOf("Конференції", "Протоколи", "Довідка"), tabTitles())
+
+        tab(R.id.navigation_conferences)
+        assertEquals("Конференції", text(R.id.toolbar_title))
+        assertEquals(listOf("Актуальні", "Нові", "Сучасна", "Невідкладна", "Бронхіальна"), rows())
     }
 
     @Test

@@ -25,7 +25,7 @@ class StartTest {
     fun startsAndShowsConferences() {
         val main = AppHost.launch()
         val root = main.window.decorView
-        AppHost.idleUntil { (root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        val listed = AppHost.idleUntil { (root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         val texts = mutableListOf<String>()
@@ -39,6 +39,7 @@ class StartTest {
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue("the conferences list is empty", listed)
         assertTrue(texts.toString(), texts.any { it.contains("Кардіолог") || it.contains("конференц", true) })
     }
 }

@@ -64,6 +64,8 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             false
         )
 
+        // The language may have been switched on another tab while this view was gone.
+        conferencesViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
         setupView()
         setupListeners()
         setupViewAdaptor()

@@ -73,6 +73,8 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
                 container,
                 false
         )
+        // The language may have been switched on another tab while this view was gone.
+        protocolsViewModel.applyCurrentLanguage(SettingsHelper.settings.currentLanguage)
         // setupView() runs before setupViewAdaptor(), so on the first pass protocolsAdaptor is
         // still null and its notify calls do nothing.
         setupView()
