@@ -35,9 +35,13 @@ object AppHost {
     fun launch(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val splash = controller.get()
         var next: Intent? = null
         check(idleUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }) { "splash did not move on" }
+        // The system destroys the finished splash, which leaves the event bus; Robolectric does not.
+        check(idleUntil { splash.isFinishing })
+        controller.pause().stop().destroy()
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
