@@ -10,6 +10,7 @@ import com.brabetor.nikolayl.androidfirstapp.models.ConferenceDbModel
 import com.brabetor.nikolayl.androidfirstapp.models.ProtocolDbModel
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -315,9 +316,9 @@ class DBUpdateHelper {
 
     fun processConferences(conferences: List<ConferenceDbModel?>, language: String) {
         val db = ProstirApplication.repository
-        // The coroutine runs off the executor thread, and this method returns right after
-        // launching it.
-        GlobalScope.launch {
+        // The coroutine runs on the main thread, as the feed callbacks do, so the two languages'
+        // completions cannot race on the counters; this method returns right after launching it.
+        GlobalScope.launch(Dispatchers.Main) {
             // insert under a temporary language, then swap it in for the old rows
             val conf = ArrayList<ConferenceDbModel>()
             for (c in conferences) {
@@ -351,7 +352,7 @@ class DBUpdateHelper {
 
     fun processProtocols(protocols: List<ProtocolDbModel?>, language: String) {
         val db = ProstirApplication.repository
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             // insert under a temporary language, then swap it in for the old rows
             val conf = ArrayList<ProtocolDbModel>()
             for (c in protocols) {
