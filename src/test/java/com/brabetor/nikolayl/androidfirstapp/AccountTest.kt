@@ -18,6 +18,8 @@ import com.brabetor.nikolayl.androidfirstapp.helpers.BillingHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.FirebaseAuthHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
 import com.brabetor.nikolayl.androidfirstapp.models.UserRegistrationDataModel
+import com.brabetor.nikolayl.androidfirstapp.helpers.WebHelper
+import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -98,6 +100,10 @@ class AccountTest {
         pick(R.id.spinner_city, "льв")
         pick(R.id.spinner_specialty, "кардіо")
         assertEquals(listOf("Львів", "Кардіолог"), listOf(text(R.id.spinner_city), text(R.id.spinner_specialty)))
+        // opened again, the dialog lists every city, not the last search's matches
+        tap(R.id.spinner_city)
+        assertEquals(WebHelper.shared.getCitiesByLanguage().size, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listItems)!!.adapter.count)
+        ShadowDialog.getLatestDialog().dismiss()
         type(R.id.editPhone, "380501112233")
         tap(R.id.personalData)
         tap(R.id.button_register)
@@ -150,6 +156,11 @@ class AccountTest {
             tap(R.id.button_register)
             return ShadowLog.getLogsForTag("PhoneAuthProvider").size > before
         }
+        // A network failure of the verification: the error dialog too.
+        FirebaseAuthHelper.shared.phoneVerificationCallback.onVerificationFailed(FirebaseNetworkException("offline"))
+        idle()
+        assertEquals(str(R.string.cannotRegisterUser), dialogMessage())
+        ShadowDialog.reset()
         // Nothing is sent without the phone, nor without the consent.
         assertFalse(v<View>(R.id.button_register).isEnabled || sends())
         type(R.id.editPhone, "380931234567")
@@ -222,7 +233,7 @@ class AccountTest {
         openHelp()
         assertTrue(AppHost.idleUntil { SettingsHelper.settings.lastDataUpdateTime > 0 })
         idle()
-        val format = SimpleDateFormat("dd.MM.yyyy, hh:mm")
+        val format = SimpleDateFormat("dd.MM.yyyy, HH:mm")
         assertEquals(str(R.string.help), text(R.id.toolbar_title))
         assertEquals(str(R.string.helpText), shadowOf(v<WebView>(R.id.webView)).lastLoadData.data)
         assertEquals(str(R.string.lastDataUpdate) + "\n" + format.format(SettingsHelper.settings.lastDataUpdateTime), text(R.id.last_data_update))

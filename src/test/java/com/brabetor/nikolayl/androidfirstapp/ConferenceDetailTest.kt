@@ -4,7 +4,10 @@ import android.Manifest.permission.INTERNET
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.READ_CALENDAR
 import android.Manifest.permission.WRITE_CALENDAR
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.CalendarContract
@@ -128,6 +131,12 @@ class ConferenceDetailTest {
         val values = insert.contentValues
         assertEquals(title(303) to 3 * day - 60000, values.getAsString("title") to values.getAsLong("dtend") - values.getAsLong("dtstart"))
         assertEquals(main.getString(R.string.eventAdded), ShadowToast.getTextOfLatestToast())
+        // A calendar that adds nothing (the device has no calendar 1): no success toast.
+        Robolectric.setupContentProvider(NoCalendar::class.java, CalendarContract.AUTHORITY)
+        val toasts = ShadowToast.shownToastCount()
+        v.v(R.id.button_calendar).performClick()
+        idle()
+        assertEquals(toasts, ShadowToast.shownToastCount())
 
         // share with links: the popup; "share" sends the text, Facebook opens its share dialog
         // the SDK's own background calls to Facebook's servers are not run: no network in tests
@@ -189,4 +198,14 @@ class ConferenceDetailTest {
                 listOf(0, 0, 1, 1, 1, 1, 2, 2, 2, 2, 2, 2, 2).map { forms[it] })
         }
     }
+}
+
+/** The calendar provider of a device without the calendar the event names: it inserts nothing. */
+class NoCalendar : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
 }

@@ -127,14 +127,9 @@ class LoadTest {
         assertEquals(listOf(5, 4, 5, 4), counts())
         cycle(api(fail = true))
         assertEquals(listOf(5, 4, 5, 4), counts())
-        ProstirApplication.api = api(false, "data.uk.json" to null)
-        upd.updateDatabase()
-        AppHost.idleUntil { upd.countProtocolsProcessed >= 2 && upd.countConferencesProcessed >= 1 }
-        AppHost.idleUntil(500) { false }
-        assertEquals(1, upd.countConferencesProcessed)
-        assertTrue(upd.dbUpdateInProgress)
+        // an empty body counts as done and keeps the rows
+        cycle(api(false, "data.uk.json" to null))
         assertEquals(listOf(5, 4, 5, 4), counts())
-        upd.dbUpdateInProgress = false
     }
 
     @Test

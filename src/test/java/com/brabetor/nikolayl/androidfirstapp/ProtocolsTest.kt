@@ -18,11 +18,18 @@ import com.brabetor.nikolayl.androidfirstapp.helpers.DBUpdateHelper
 import com.brabetor.nikolayl.androidfirstapp.helpers.SettingsHelper
 import com.brabetor.nikolayl.androidfirstapp.models.ProtocolDbDataModel
 import com.brabetor.nikolayl.androidfirstapp.models.ProtocolDbModel
+import com.brabetor.nikolayl.androidfirstapp.helpers.WebHelper
 import java.io.File
+import java.io.IOException
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Okio
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,8 +145,11 @@ class ProtocolsTest {
         assertTrue(AppHost.idleUntil { shadowOf(web).lastLoadData != null })
         assertTrue(html(shadowOf(web).lastLoadData.data).contains("<h2>Бронхіальна астма</h2>"))
         // The page fetched from the server is kept in the database.
-        assertTrue(AppHost.idleUntil { repo.getProtocolById(103) as ProtocolDbDataModel? != null })
-        assertTrue(html(repo.getProtocolById(103).protocolContent).contains("спірометрією"))
+        assertTrue(AppHost.idleUntil { repo.getProtocolById(103) != null })
+        assertTrue(html(repo.getProtocolById(103)!!.protocolContent).contains("спірометрією"))
+        // Saving a row again under its key replaces it.
+        runBlocking { repo.insertProtocolData(repo.getProtocolById(103)!!.apply { protocolContent = "new" }) }
+        assertEquals("new", repo.getProtocolById(103)!!.protocolContent)
         back()
         tap(migraine)
         val web2 = shows(ProtocolDetailFragment::class.java).requireView().findViewById<WebView>(R.id.webView)
@@ -171,6 +181,25 @@ class ProtocolsTest {
         assertTrue(AppHost.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text == main.getString(R.string.errorLoadingProtocol) })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(main).nextStartedActivity)
+        // The connection drops partway through a pdf: the error dialog, and no partial file is kept.
+        val shown = ShadowDialog.getLatestDialog()
+        back()
+        val client = WebHelper.shared.okhttp
+        WebHelper.shared.okhttp = client.newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request()).let { r -> if (!r.request().url().encodedPath().endsWith(".pdf")) r else
+                r.newBuilder().body(ResponseBody.create(null, 100000, Okio.buffer(object : ForwardingSource(r.body()!!.source()) {
+                    var read = false
+                    override fun read(sink: Buffer, byteCount: Long): Long = if (read) throw IOException("connection reset") else super.read(sink, 10).also { read = true }
+                }))).build() }
+        }.build()
+        try {
+            tap(migraine)
+            click(R.id.download_button)
+            assertTrue(AppHost.idleUntil { ShadowDialog.getLatestDialog() !== shown && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.message)?.text == main.getString(R.string.errorLoadingProtocol) })
+            assertFalse(File(main.filesDir, "pFiles/migraine.pdf").exists())
+        } finally {
+            WebHelper.shared.okhttp = client
+        }
     }
 
     @Test

@@ -59,6 +59,15 @@ class PushTest {
         push("conference_id" to "301")
         assertEquals("Актуальні питання артеріальної гіпертензії", resume(main))
         assertEquals(listOf<String>(), opened(main))
+        // back: the first detail still shows its own conference
+        main.onBackPressed()
+        assertEquals("Невідкладна допомога при інсульті", resume(main))
+        // an id with no conference is dropped and does not take over the tab on later resumes
+        push("conference_id" to "999")
+        resume(main)
+        main.bindingMain.bottomNavigationView.selectedItemId = R.id.navigation_protocols
+        resume(main)
+        assertEquals(MainActivity.TAB_PROTOCOLS, main.mainViewModel.currentTab)
     }
 
     @Test
@@ -79,5 +88,7 @@ class PushTest {
         assertEquals(listOf("https://news.example/p"), opened(main))
         assertEquals("Цукровий діабет 2 типу", open("102", loggedIn = true, paid = true))
         assertEquals(listOf<String>(), opened(main))
+        main.onBackPressed()
+        assertEquals("Артеріальна гіпертензія", resume(main))
     }
 }

@@ -1,5 +1,6 @@
 package com.brabetor.nikolayl.androidfirstapp
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -40,6 +41,8 @@ class StartTest {
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue("the conferences list is empty", listed)
+        // MainActivity starts as the new top of a cleared task
+        assertTrue(main.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(texts.toString(), texts.any { it.contains("Кардіолог") || it.contains("конференц", true) })
     }
 }

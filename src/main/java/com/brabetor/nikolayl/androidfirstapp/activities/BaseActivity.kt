@@ -65,6 +65,9 @@ open class BaseActivity : FragmentActivity() {
         val intent = Intent(this, targetActivity)
         if (bundle != null)
             intent.putExtras(bundle)
+        // A new top clears the task, so back does not return to the screens below it.
+        if (withNewTop)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
@@ -78,6 +81,8 @@ open class BaseActivity : FragmentActivity() {
         // The flag and the zero pair below together stop both the opening and the closing screen
         // from animating.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        if (withNewTop)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         startActivity(intent)
         overridePendingTransition(0, 0)

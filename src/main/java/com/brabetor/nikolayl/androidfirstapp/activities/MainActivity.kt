@@ -127,14 +127,13 @@ class MainActivity : BaseActivity() {
     }
     fun checkAndNavigateToConference() {
         if (SettingsHelper.settings.startWithConferenceId != "") {
-            // Ids are compared as strings. If nothing matches in the current language, the id
-            // stays stored and the next onResume tries again.
+            // Ids are compared as strings. The id is cleared and saved even if nothing matches in
+            // the current language, so a stale id does not take over every later resume.
             val conference = ProstirApplication.repository.getConferencesByLanguage(SettingsHelper.settings.currentLanguage).firstOrNull { it.id.toString() == SettingsHelper.settings.startWithConferenceId }
+            // Cleared and saved before navigating so the same item opens only once.
+            SettingsHelper.settings.startWithConferenceId = ""
+            SettingsHelper.saveSettings()
             if (conference != null) {
-                // Cleared and saved before navigating so the same item opens only once.
-                SettingsHelper.settings.startWithConferenceId = ""
-                SettingsHelper.saveSettings()
-
                 this.runOnUiThread(Runnable {
                     val detailFragment = ConferenceDetailFragment.newInstance()
                     detailFragment.setConference(conference)
@@ -147,9 +146,9 @@ class MainActivity : BaseActivity() {
     fun checkAndNavigateToProtocol() {
         if (SettingsHelper.settings.startWithProtocolId != "") {
             val protocol = ProstirApplication.repository.getProtocolsByLanguage(SettingsHelper.settings.currentLanguage).firstOrNull { it.id.toString() == SettingsHelper.settings.startWithProtocolId }
+            SettingsHelper.settings.startWithProtocolId = ""
+            SettingsHelper.saveSettings()
             if (protocol != null) {
-                SettingsHelper.settings.startWithProtocolId = ""
-                SettingsHelper.saveSettings()
                 ProtocolsViewModel.lastProtocolClicked = protocol
                 if (SettingsHelper.settings.isLoggedIn) {
                     // The detail opens only for a logged-in user whose protocol has a non-empty

@@ -105,18 +105,27 @@ class SplashActivity : BaseActivity() {
         runOnUiThread(Runnable {
             ProgressUtils.showLoadingProgress(this, true)
         });
-        DBUpdateHelper.shared.runUpdateDatabase()
+        // Cancelled before the update starts, so a quick failure's new retry timer is not the one
+        // cancelled here.
         timer.cancel()
+        DBUpdateHelper.shared.runUpdateDatabase()
     }
 
     fun followToNext() {
         // Runs after 300 ms on the Timer thread. finish() removes the splash screen so that back
-        // does not return to it.
-        Timer().schedule(object : TimerTask() {
+        // does not return to it. The field's timer is used, so onDestroy ends its thread.
+        timer.cancel()
+        timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 navigateWithNewTop(MainActivity::class.java)
                 finish()
             }
         },300)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 }

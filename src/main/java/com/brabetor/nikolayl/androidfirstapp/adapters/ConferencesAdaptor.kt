@@ -112,9 +112,11 @@ class ConferencesAdaptor(listItems: List<ConferenceDbModel>, delegate: Conferenc
 
             // The banner starts hidden and is shown only by the load callback's animation.
             viewHolder.binding.banner.visibility = View.GONE
+            // Clears a listener left from an earlier bind before one may be set again.
+            viewHolder.binding.banner.setOnClickListener(null)
 
             // The image loads only for a logged-in or paid user. Otherwise the lock is shown.
-            model.imageName?.let { imagename ->
+            model.imageName.orEmpty().let { imagename ->
                 if (imagename.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid())) {
 
                     WebHelper.shared.loadImage(imagename, viewHolder.binding.banner) {

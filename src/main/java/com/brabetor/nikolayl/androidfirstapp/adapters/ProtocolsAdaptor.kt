@@ -88,7 +88,7 @@ class ProtocolsAdaptor(listItems: List<ProtocolDbModel>, delegate : ProtocolsAda
             // Clears a listener left from an earlier bind before one may be set again.
             viewHolder.binding.banner.setOnClickListener(null)
             // The image loads only for a logged-in or paid user. Otherwise the lock is shown.
-            model.image?.let { image ->
+            model.image.orEmpty().let { image ->
                 if (image.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid())) {
 
                     WebHelper.shared.loadImage(image, viewHolder.binding.banner) {

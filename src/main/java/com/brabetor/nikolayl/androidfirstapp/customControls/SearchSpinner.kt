@@ -119,6 +119,9 @@ class SearchSpinner: AppCompatTextView {
 
                 dialog?.setContentView(binding.root)
 
+                // The new dialog's search box is empty, so the list starts unfiltered.
+                searchString = ""
+                filterList()
                 // A new adapter is made per dialog over the same finalList, so filterList updates
                 // whichever dialog is open.
                 adapter = ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1,
@@ -151,7 +154,8 @@ class SearchSpinner: AppCompatTextView {
 
                 binding.listItems.setOnItemClickListener { adapterView, view, itemPosition, l ->
                     currentSelection = finalList.get(itemPosition)
-                    currentSelectionInt = itemPosition
+                    // The index in selectionList, which setup's index also refers to.
+                    currentSelectionInt = selectionList.indexOf(currentSelection)
                     text = currentSelection
                     delegate?.searchSpinnerUpdated()
                     dialog?.dismiss()

@@ -72,9 +72,9 @@ class DatabaseRepository(
     }
 
     /**
-     * Reads from items_protocol by itemId, not from the protocols table.
+     * Reads the cached page from protocolData by Id, not from the protocols table; null if none.
      */
-    fun getProtocolById(id: Int): ProtocolDbDataModel {
+    fun getProtocolById(id: Int): ProtocolDbDataModel? {
         return protocolDbDataDao.getItemById(id);
     }
 

@@ -36,6 +36,8 @@ abstract class ProstirDatabase: RoomDatabase() {
             // The application context keeps the singleton from holding an Activity.
             // allowMainThreadQueries lets the non-suspend DAO queries run on the main thread.
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     ProstirApplication.instance.applicationContext,
                     ProstirDatabase::class.java,

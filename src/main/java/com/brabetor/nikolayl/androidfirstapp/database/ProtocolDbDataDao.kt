@@ -24,8 +24,8 @@ interface ProtocolDbDataDao {
     suspend fun delete(item: ProtocolDbDataModel)
 
     /**
-     * The return type is non-null, so callers rely on a row with this itemId existing.
+     * Null when no row has this Id.
      */
-    @Query("SELECT * FROM items_protocol WHERE itemId = :id")
-    fun getItemById(id: Int): ProtocolDbDataModel
+    @Query("SELECT * from protocolData WHERE Id = :id")
+    fun getItemById(id: Int): ProtocolDbDataModel?
 }

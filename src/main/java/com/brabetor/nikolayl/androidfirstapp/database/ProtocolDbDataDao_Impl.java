@@ -36,8 +36,8 @@ public final class ProtocolDbDataDao_Impl implements ProtocolDbDataDao {
       @Override
       protected String createQuery() {
         // nullif binds a dbId of 0 as NULL, so a model not yet saved does not insert the literal
-        // key 0. OR ABORT makes a conflicting row fail this statement and throw.
-        return "INSERT OR ABORT INTO `protocolData` (`dbId`,`Id`,`ProtocolContent`) VALUES (nullif(?, 0),?,?)";
+        // key 0. OR REPLACE overwrites a stored row with the same key, as the DAO declares.
+        return "INSERT OR REPLACE INTO `protocolData` (`dbId`,`Id`,`ProtocolContent`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override

@@ -61,11 +61,6 @@ class ConferenceDetailFragment : BaseFragment() {
 
         const val REQUEST_PERMISSIONS_CODE = 3
 
-        /**
-         * This is shared by all instances of the fragment rather than kept per fragment or saved
-         * in arguments.
-         */
-        var conferenceModel: ConferenceDbModel? = null
         fun newInstance(): ConferenceDetailFragment {
             val fragment = ConferenceDetailFragment()
             fragment.CONTAINER_ID = 204
@@ -78,9 +73,11 @@ class ConferenceDetailFragment : BaseFragment() {
     }
 
     /**
-     * The model lives in the companion object, so the last call applies to every instance. It must
-     * be set before onCreateView, because setupView reads it there.
+     * Kept per instance, so a screen left in the back stack still shows its own conference. It
+     * must be set before onCreateView, because setupView reads it there.
      */
+    var conferenceModel: ConferenceDbModel? = null
+
     fun setConference(conference: ConferenceDbModel) {
         conferenceModel = conference
     }
@@ -379,9 +376,9 @@ class ConferenceDetailFragment : BaseFragment() {
                 // this zone is the one stored.
                 calVal.put("eventTimezone", Calendar.getInstance().timeZone.id)
 
-                cur?.insert(CalendarContract.Events.CONTENT_URI, calVal)
-
-                showToast(getString(R.string.eventAdded))
+                // The toast is shown only when the calendar returned the new event's uri.
+                if (cur?.insert(CalendarContract.Events.CONTENT_URI, calVal) != null)
+                    showToast(getString(R.string.eventAdded))
             }
         }
     }

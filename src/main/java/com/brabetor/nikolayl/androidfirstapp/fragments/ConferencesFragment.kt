@@ -141,7 +141,7 @@ class ConferencesFragment : BaseFragment(), ConferencesViewModel.ConferencesView
             val type = if (binding.filterType.selectedItemPosition == 0) "" else binding.filterType.selectedItem as String
             val city = if (binding.filterCity.selectedItemPosition == 0) "" else binding.filterCity.selectedItem as String
             val medicalType = if (binding.filterMedicalType.selectedItemPosition == 0) "" else binding.filterMedicalType.selectedItem as String
-            val registryType = if (binding.filterRegistry?.selectedItemPosition == 0) "" else binding.filterRegistry?.selectedItem as String
+            val registryType = if ((binding.filterRegistry?.selectedItemPosition ?: 0) == 0) "" else binding.filterRegistry?.selectedItem as String
             conferencesViewModel.setFilter(type, city, medicalType, registryType)
             setFilteVisible(false)
         }

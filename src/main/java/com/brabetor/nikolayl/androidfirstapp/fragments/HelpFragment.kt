@@ -44,7 +44,7 @@ class HelpFragment : BaseFragment() {
         super.onResume()
 
         // Formats as day.month.year, hour:minute.
-        val formatter = SimpleDateFormat("dd.MM.yyyy, hh:mm")
+        val formatter = SimpleDateFormat("dd.MM.yyyy, HH:mm")
 
         // paidUntil is compared with the current time in epoch milliseconds. A subscription counts
         // as active only while paidUntil is in the future; 0 means no payment. This runs after
@@ -86,7 +86,7 @@ class HelpFragment : BaseFragment() {
     fun setupDataVersion() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = SettingsHelper.settings.lastDataUpdateTime
-        val formatter = SimpleDateFormat("dd.MM.yyyy, hh:mm")
+        val formatter = SimpleDateFormat("dd.MM.yyyy, HH:mm")
 
         binding.lastDataUpdate.text = getString(R.string.lastDataUpdate) + "\n" + formatter.format(calendar.time)
     }

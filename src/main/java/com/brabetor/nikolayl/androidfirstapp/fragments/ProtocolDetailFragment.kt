@@ -89,6 +89,12 @@ class ProtocolDetailFragment: BaseFragment(), WebHelper.ProtocolDeliveryDelegate
         }
     }
 
+    /**
+     * Each instance keeps its own protocol, so a screen left in the back stack still shows its
+     * own; it should be set before onCreateView runs setupView.
+     */
+    private var protocolModel: ProtocolDbModel? = null
+
     fun setProtocol(protocol: ProtocolDbModel){
         protocolModel = protocol
     }
@@ -252,13 +258,6 @@ class ProtocolDetailFragment: BaseFragment(), WebHelper.ProtocolDeliveryDelegate
     }
 
     companion object {
-        /**
-         * Lives in the companion object, so one value is shared by every instance; setProtocol on
-         * any instance changes what all of them show, and it should be set before onCreateView
-         * runs setupView.
-         */
-        private var protocolModel: ProtocolDbModel? = null
-
         fun newInstance(): ProtocolDetailFragment {
 
             val fragment = ProtocolDetailFragment()

@@ -105,12 +105,13 @@ class DBUpdateHelper {
 
                             val list = response.body()
 
-                            // A null body adds nothing to the counter, so the count for this cycle
-                            // cannot reach 2.
+                            // A null body counts as done, as a failure does, and keeps the rows.
                             if (list != null) {
                                 executor.execute(Runnable {
                                     processConferences(list, "uk")
                                 })
+                            } else {
+                                onFailure(call, Throwable("empty body"))
                             }
                         } else {
                             // An unchanged feed counts as done for this language without touching
@@ -172,6 +173,8 @@ class DBUpdateHelper {
                                 executor.execute(Runnable {
                                     processConferences(list, "ru")
                                 })
+                            } else {
+                                onFailure(call, Throwable("empty body"))
                             }
                         } else {
                             countConferencesProcessed++
@@ -231,6 +234,8 @@ class DBUpdateHelper {
                                 executor.execute(Runnable {
                                     processProtocols(list, "uk")
                                 })
+                            } else {
+                                onFailure(call, Throwable("empty body"))
                             }
                         } else {
                             countProtocolsProcessed++
@@ -285,6 +290,8 @@ class DBUpdateHelper {
                                 executor.execute(Runnable {
                                     processProtocols(list, "ru")
                                 })
+                            } else {
+                                onFailure(call, Throwable("empty body"))
                             }
                         } else {
                             countProtocolsProcessed++

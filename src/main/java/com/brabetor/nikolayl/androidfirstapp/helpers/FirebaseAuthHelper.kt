@@ -57,11 +57,13 @@ class FirebaseAuthHelper {
                 }
 
                 override fun onVerificationFailed(e: FirebaseException) {
-                    // Only these two exception types post a failure event; any other
-                    // FirebaseException posts nothing.
+                    // Every failure, such as a network error, posts a failure event, so the waiting
+                    // screen learns of it.
                     if (e is FirebaseAuthInvalidCredentialsException) {
                         EventBus.getDefault().post(UserAuthFailedEvent(appContext.getString(R.string.cannotVerifyCode)))
                     } else if (e is FirebaseTooManyRequestsException) {
+                        EventBus.getDefault().post(UserAuthFailedEvent(appContext.getString(R.string.cannotVerifyCode)))
+                    } else {
                         EventBus.getDefault().post(UserAuthFailedEvent(appContext.getString(R.string.cannotVerifyCode)))
                     }
                 }
@@ -97,8 +99,11 @@ class FirebaseAuthHelper {
                             EventBus.getDefault().post(UserAuthCompleteEvent())
                         }
                     } else {
-                        // Failures of any other exception type post no event.
+                        // Failures of any other exception type, such as a network error, post the
+                        // same event, so the waiting screen learns of them.
                         if (task.exception is FirebaseAuthInvalidCredentialsException) {
+                            EventBus.getDefault().post(UserAuthFailedEvent(appContext.getString(R.string.cannotVerifyCode)))
+                        } else {
                             EventBus.getDefault().post(UserAuthFailedEvent(appContext.getString(R.string.cannotVerifyCode)))
                         }
                     }

@@ -56,7 +56,7 @@ object MessagesHelper {
             // Screen width in dp: for example, 1080 px at density 2.75 gives 392 dp.
             val screenWidth: Int =
                 (context.resources.displayMetrics.widthPixels / context.resources.displayMetrics.density).toInt()
-            val margins = DimentionUtils.dpToPx(Constants.DIALOG_MARGIN_IN_DP)
+            val margins = Constants.DIALOG_MARGIN_IN_DP
 
             dialog?.apply {
                 // Must come before setContentView, because Android rejects window features
@@ -75,10 +75,11 @@ object MessagesHelper {
             binding.message.text = message
 
             if (Utils.isTablet(context)) {
+                // textSize is in sp, so the sizes are given as they are.
                 binding.title.textSize =
-                    DimentionUtils.dpToPx(20) * 1.0f
+                    20 * 1.0f
                 binding.message.textSize =
-                    DimentionUtils.dpToPx(14) * 1.0f
+                    14 * 1.0f
             }
             // minimum width of the dialog, capped at 400dp
             var width = DimentionUtils.dpToPx(screenWidth - margins);

@@ -202,11 +202,21 @@ class WebHelper {
                     val sink = Okio.buffer(Okio.sink(fileToSave))
                     val sinkBuff = sink.buffer()
 
-                    while (responseStream.read(sinkBuff, 8 * 1024.toLong()) != -1L) {
-                        sink.emit()
-                    }
+                    // A read that fails partway closes both ends, drops the partial file (which
+                    // would later open as if complete) and reports the error.
+                    try {
+                        while (responseStream.read(sinkBuff, 8 * 1024.toLong()) != -1L) {
+                            sink.emit()
+                        }
 
-                    sink.flush()
+                        sink.flush()
+                    } catch (e: IOException) {
+                        sink.close()
+                        responseStream.close()
+                        fileToSave.delete()
+                        delegate?.protocolFileLoadError()
+                        return
+                    }
                     sink.close()
                     responseStream.close()
 
