@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
      * selection, so updateTabState restores it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleConferencesUpdated(event: LanguageUpdatedEvent) {
+    fun handleLanguageUpdated(event: LanguageUpdatedEvent) {
         bindingMain.bottomNavigationView.menu.clear()
         bindingMain.bottomNavigationView.inflateMenu(R.menu.tabbar_menu)
         updateTabState()

@@ -204,7 +204,7 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleConferencesUpdated(event: ProtocolsUpdatedEvent) {
+    fun handleProtocolsUpdated(event: ProtocolsUpdatedEvent) {
         // ThreadMode.MAIN delivers this event on the main thread. It only asks the view model to
         // reload, and the list reaches the adaptor through the delegate callback.
         protocolsViewModel.getProtocols()

@@ -361,13 +361,13 @@ class DBUpdateHelper {
         val db = ProstirApplication.repository
         GlobalScope.launch(Dispatchers.Main) {
             // insert under a temporary language, then swap it in for the old rows
-            val conf = ArrayList<ProtocolDbModel>()
+            val protocolList = ArrayList<ProtocolDbModel>()
             for (c in protocols) {
                 c?.let{c.language = "temp_$language"}
-                c?.let{conf.add(c)}
+                c?.let{protocolList.add(c)}
             }
 
-            db.insertProtocols(conf)
+            db.insertProtocols(protocolList)
             db.clearProtocolsByLanguage(language)
             db.updateFinalProtocolLanguage("temp_$language", language)
         }.invokeOnCompletion {

@@ -101,21 +101,21 @@ object ProgressUtils {
     }
 
     // hide processor refactoring (popup view of progress inside has special methods)
-    fun hideLoadingProcessor(checkForErrorLayoutExists: LinearLayout, afterHideLoadingRunnable: Runnable?) {
+    fun hideLoadingProcessor(progressLayout: LinearLayout, afterHideLoadingRunnable: Runnable?) {
         // if progress indicator popup is CustomLoaging !!!
-        val viewLoading = checkForErrorLayoutExists.findViewById<View>(R.id.progress_indicator_popup) as CustomLoaging
+        val viewLoading = progressLayout.findViewById<View>(R.id.progress_indicator_popup) as CustomLoaging
         // stopping all dot animations inside
         viewLoading.stopAnimationBase({
             // as by default progress in transparent - background no needed
-            (checkForErrorLayoutExists.findViewById<View>(R.id.background) as LinearLayout).
+            (progressLayout.findViewById<View>(R.id.background) as LinearLayout).
                     setBackgroundColor(android.graphics.Color.TRANSPARENT)
             // view progress_layout should be normally animation (fade in)  and only after GONE
-            if (checkForErrorLayoutExists.visibility == View.VISIBLE) {
+            if (progressLayout.visibility == View.VISIBLE) {
                 // The runnable runs only after the fade ends, not as soon as hiding starts.
-                AnimationUtils.applyAnimationWithRunnable(checkForErrorLayoutExists.context, checkForErrorLayoutExists, R.anim.animation_fade_in_fast, 0, {
+                AnimationUtils.applyAnimationWithRunnable(progressLayout.context, progressLayout, R.anim.animation_fade_in_fast, 0, {
                     // Setting GONE makes the next showLoadingProgress see a hidden view and replay
                     // its show animations.
-                    checkForErrorLayoutExists.visibility = LinearLayout.GONE
+                    progressLayout.visibility = LinearLayout.GONE
                     afterHideLoadingRunnable?.run()
                 })
             } else afterHideLoadingRunnable?.run()

@@ -68,7 +68,7 @@ class ConferencesViewModel(delegate: ConferencesViewModelDelegate): ViewModel() 
                 conference.firstSpec.equals(medicalType, true) ||
                         conference.secondSpec.equals(medicalType, true) ||
                         medicalType.isEmpty() }
-            filteredConferences = filteredConferences.sortedBy { the -> the.dateVal }
+            filteredConferences = filteredConferences.sortedBy { it.dateVal }
             conferences = filteredConferences
         } else {
             filteredConferences = filteredConferences.filter { conference: ConferenceDbModel ->
@@ -77,7 +77,7 @@ class ConferencesViewModel(delegate: ConferencesViewModelDelegate): ViewModel() 
                 conference.firstSpec.equals(medicalType, true) ||
                         conference.secondSpec.equals(medicalType, true) ||
                         medicalType.isEmpty() }
-            filteredConferences = filteredConferences.sortedBy { the -> the.dateVal }
+            filteredConferences = filteredConferences.sortedBy { it.dateVal }
             conferences = filteredConferences
         }
 
