@@ -25,7 +25,6 @@ import com.brabetor.nikolayl.androidfirstapp.pushNotifications.ProstirMessagingS
 import com.brabetor.nikolayl.androidfirstapp.utils.ProgressUtils
 import com.brabetor.nikolayl.androidfirstapp.viewModels.MainActivityViewModel
 import com.brabetor.nikolayl.androidfirstapp.viewModels.ProtocolsViewModel
-import java.util.Stack
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -217,7 +216,7 @@ class MainActivity : BaseActivity() {
         mainViewModel.currentTab = tabId
         // If the map has no stack for this tab, nothing is shown. An empty stack gets its root
         // fragment pushed; otherwise the current top is shown again without being pushed twice.
-        val stack = mainViewModel.mStacks[tabId] as Stack<Fragment>?
+        val stack = mainViewModel.mStacks[tabId]
         stack?.let {
             if (stack.size == 0) {
                 when (tabId) {
@@ -246,7 +245,7 @@ class MainActivity : BaseActivity() {
     fun pushFragments(tag: String, fragment: Fragment, shouldAdd: Boolean) {
         if (shouldAdd) {
             // shouldAdd is false when re-showing a fragment that is already on top of its stack.
-            val stack = mainViewModel.mStacks[tag] as Stack<Fragment>?
+            val stack = mainViewModel.mStacks[tag]
             stack?.push(fragment)
         }
         supportFragmentManager.beginTransaction()
@@ -261,13 +260,13 @@ class MainActivity : BaseActivity() {
      * pop fragment from stack
      */
     fun popFragments() {
-        val stack = mainViewModel.mStacks[mainViewModel.currentTab] as Stack<Fragment>?
+        val stack = mainViewModel.mStacks[mainViewModel.currentTab]
         stack?.let {
             // Read before popping. For example, with stack [A, B, C] (size 3) index 1 gives B,
             // then C is popped. This needs at least two entries, and onBackPressed returns early
             // at size 1.
             val fragmentToShow = stack.elementAt(stack.size - 2)
-            val fragment = stack.pop()
+            stack.pop()
             supportFragmentManager.beginTransaction()
                 .apply {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
@@ -283,7 +282,7 @@ class MainActivity : BaseActivity() {
      * becomes [A, fragment].
      */
     fun foreceFragmentFromBase(fragment: Fragment) {
-        val stack = mainViewModel.mStacks[mainViewModel.currentTab] as Stack<Fragment>?
+        val stack = mainViewModel.mStacks[mainViewModel.currentTab]
         stack?.let {
             while (it.size > 1) {
                 it.pop()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.SkuDetails
 import com.brabetor.nikolayl.androidfirstapp.R
@@ -54,8 +53,8 @@ class PurchaseAdaptor(listItems: List<SkuDetails>, delegate: PurchaseAdaptorDele
         if (inflater == null) {
             inflater = LayoutInflater.from(viewGroup.context)
         }
-            val binding =
-                DataBindingUtil.inflate<ViewDataBinding>(inflater!!, R.layout.item_purchase, viewGroup, false) as ItemPurchaseBinding
+            val binding: ItemPurchaseBinding =
+                DataBindingUtil.inflate(inflater!!, R.layout.item_purchase, viewGroup, false)
             return NavigationViewHolder(binding)
     }
 

@@ -11,7 +11,6 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.brabetor.nikolayl.androidfirstapp.R
 import com.brabetor.nikolayl.androidfirstapp.constants.Constants
 import com.brabetor.nikolayl.androidfirstapp.databinding.DialogSearchableListBinding
@@ -109,13 +108,13 @@ class SearchSpinner: AppCompatTextView {
                 var screenWidth = (context.getResources().getDisplayMetrics().widthPixels / context.getResources().getDisplayMetrics().density).toInt()
                 var screenMargin = DimentionUtils.dpToPx(Constants.SELECTION_DIALOG_MARGIN_IN_DP)
                 dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                val binding: DialogSearchableListBinding =
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.dialog_searchable_list,
                         null,
                         false
-                    ) as DialogSearchableListBinding
+                    )
 
                 dialog?.setContentView(binding.root)
 

@@ -92,7 +92,7 @@ class ConferenceDetailFragment : BaseFragment() {
             R.layout.fragment_conference_detail,
             container,
             false
-        ) as FragmentConferenceDetailBinding
+        )
 
         binding.toolbar.toolbarTitle.text = getString(R.string.conferenceDetailTitle)
 
@@ -161,13 +161,11 @@ class ConferenceDetailFragment : BaseFragment() {
                 message += it.description + "\n\n"
 
                 if (it.site.length > 0) {
-                    val site = "${it.site}"
-                    message += "$site\n\n"
+                    message += "${it.site}\n\n"
                 }
 
                 if (it.page.length > 0) {
-                    val page = "${it.page}"
-                    message += "$page\n\n"
+                    message += "${it.page}\n\n"
                 }
 
                 if (it.amount > 0) {

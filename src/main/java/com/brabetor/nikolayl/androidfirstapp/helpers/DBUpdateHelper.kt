@@ -78,7 +78,7 @@ class DBUpdateHelper {
         var conferenceUKCall: Call<List<ConferenceDbModel>>? = api.loadConferencesUK()
         // The stored Last-Modified value for this feed selects the conditional request. With no
         // stored value, the full list is requested.
-        var lastModified = SettingsHelper.settings.lastModified["conferenceUK"] as String?
+        var lastModified = SettingsHelper.settings.lastModified["conferenceUK"]
         if (lastModified != null) {
             conferenceUKCall = api.loadConferencesUK(lastModified)
         }
@@ -148,7 +148,7 @@ class DBUpdateHelper {
         }
 
         var conferenceRUCall: Call<List<ConferenceDbModel>>? = api.loadConferencesRU()
-        lastModified = SettingsHelper.settings.lastModified["conferenceRU"] as String?
+        lastModified = SettingsHelper.settings.lastModified["conferenceRU"]
         if (lastModified != null) {
             conferenceRUCall = api.loadConferencesRU(lastModified)
         }
@@ -207,7 +207,7 @@ class DBUpdateHelper {
 
         // load protocols
         var protocolUKCall: Call<List<ProtocolDbModel>>? = api.loadProtocolsUK()
-        lastModified = SettingsHelper.settings.lastModified["protocolUK"] as String?
+        lastModified = SettingsHelper.settings.lastModified["protocolUK"]
         if (lastModified != null) {
             protocolUKCall = api.loadProtocolsUK(lastModified)
         }
@@ -265,7 +265,7 @@ class DBUpdateHelper {
         }
 
         var protocolRUCall: Call<List<ProtocolDbModel>>? = api.loadProtocolsRU()
-        lastModified = SettingsHelper.settings.lastModified["protocolRU"] as String?
+        lastModified = SettingsHelper.settings.lastModified["protocolRU"]
         if (lastModified != null) {
             protocolRUCall = api.loadProtocolsRU(lastModified)
         }

@@ -28,7 +28,7 @@ class FirebaseObserversHelper() {
      */
     var usersListener: ValueEventListener = object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            userData = dataSnapshot.getValue<UserRegistrationDataModel>(UserRegistrationDataModel().javaClass)
+            userData = dataSnapshot.getValue(UserRegistrationDataModel::class.java)
             // Mirrors whether data exists into the persisted isDataSaved flag that
             // isUserDataAvailable reads.
             if (userData != null) {

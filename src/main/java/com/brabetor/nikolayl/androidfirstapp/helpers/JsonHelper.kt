@@ -10,8 +10,7 @@ class JsonHelper {
     fun toJson(inClass: Any?): String {
         val gson = Gson()
         try {
-        val jsonString = gson.toJson(inClass)
-            return jsonString;
+            return gson.toJson(inClass)
         } catch (e: Exception) {
             return "{}"
         }

@@ -77,9 +77,9 @@ object MessagesHelper {
             if (Utils.isTablet(context)) {
                 // textSize is in sp, so the sizes are given as they are.
                 binding.title.textSize =
-                    20 * 1.0f
+                    20f
                 binding.message.textSize =
-                    14 * 1.0f
+                    14f
             }
             // minimum width of the dialog, capped at 400dp
             var width = DimentionUtils.dpToPx(screenWidth - margins);

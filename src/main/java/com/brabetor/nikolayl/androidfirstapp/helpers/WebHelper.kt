@@ -117,8 +117,7 @@ class WebHelper {
         val _stylePart2 = dataString + "</body></html>"
 
         val data = (_stylePart + _stylePart2).toByteArray()
-        val base64 = Base64.encodeToString(data, Base64.NO_PADDING)
-        return base64
+        return Base64.encodeToString(data, Base64.NO_PADDING)
     }
 
     interface ProtocolDeliveryDelegate {

@@ -63,7 +63,7 @@ class ProtocolsViewModel(delegate : ProtocolsViewModelDelegate) : ViewModel()
     fun applyFilter() {
         // An empty search keeps every row; otherwise one case-insensitive match in mkh, title,
         // version or areas suffices. Sorted by image descending, then mkh ascending.
-        val t = protocolsPrivate.filter { i: ProtocolDbModel -> i.language == currentLanguage }
+        protocols = protocolsPrivate.filter { i: ProtocolDbModel -> i.language == currentLanguage }
             .filter { i: ProtocolDbModel ->
                 i.mkh.contains(searchString, ignoreCase = true)
                         || i.title.contains(searchString, ignoreCase = true)
@@ -75,8 +75,6 @@ class ProtocolsViewModel(delegate : ProtocolsViewModelDelegate) : ViewModel()
                 compareByDescending<ProtocolDbModel> { it.image }
                 .thenBy { it.mkh }
             )
-
-        protocols = t
 
         delegate?.protocolsListUpdated()
     }
