@@ -92,7 +92,7 @@ class SplashActivity : BaseActivity() {
             // automatic retry.
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    if (NetworkUtil.getConnectivityStatus() != 0) {
+                    if (NetworkUtil.getConnectivityStatus() != NetworkUtil.NETWORK_STATUS_NOT_CONNECTED) {
                         invokeDataUpdate()
                     }
                 }

@@ -120,7 +120,7 @@ class ConferencesAdaptor(listItems: List<ConferenceDbModel>, delegate: Conferenc
                 if (imagename.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid())) {
 
                     WebHelper.shared.loadImage(imagename, viewHolder.binding.banner) {
-                        AnimationUtils.applyAnimationWithFinalShow(viewHolder.binding.banner.context, viewHolder.binding.banner, R.anim.animation_appear_from_half, View.VISIBLE)
+                        AnimationUtils.applyAnimationWithFinalShow(viewHolder.binding.banner.context, viewHolder.binding.banner, R.anim.animation_appear_from_half, 0)
                     }
 
                     model.url?.let {

@@ -92,7 +92,7 @@ class ProtocolsAdaptor(listItems: List<ProtocolDbModel>, delegate : ProtocolsAda
                 if (image.isNotEmpty() && (FirebaseAuthHelper.shared.isUserLoggedIn() || SettingsHelper.isPaid())) {
 
                     WebHelper.shared.loadImage(image, viewHolder.binding.banner) {
-                        AnimationUtils.applyAnimationWithFinalShow(viewHolder.binding.banner.context, viewHolder.binding.banner, R.anim.animation_appear_from_half, View.VISIBLE)
+                        AnimationUtils.applyAnimationWithFinalShow(viewHolder.binding.banner.context, viewHolder.binding.banner, R.anim.animation_appear_from_half, 0)
                     }
 
                     model.url?.let {

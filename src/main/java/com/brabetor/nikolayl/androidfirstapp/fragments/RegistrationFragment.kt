@@ -88,19 +88,19 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
             PageMode.registration -> {
                 binding.toolbar.toolbarTitle.text = getString(R.string.register)
                 AnimationUtils.applyAnimationWithFinalShow(
-                    context, binding.registrationForm, R.anim.animation_appear_from_half, View.VISIBLE
+                    context, binding.registrationForm, R.anim.animation_appear_from_half, 0
                 )
             }
             PageMode.login -> {
                 binding.toolbar.toolbarTitle.text = getString(R.string.signIn)
                 AnimationUtils.applyAnimationWithFinalShow(
-                    context, binding.loginForm, R.anim.animation_appear_from_half, View.VISIBLE
+                    context, binding.loginForm, R.anim.animation_appear_from_half, 0
                 )
             }
             PageMode.code -> {
                 binding.toolbar.toolbarTitle.text = getString(R.string.verifyPhoneNumber)
                 AnimationUtils.applyAnimationWithFinalShow(
-                    context, binding.codeForm, R.anim.animation_appear_from_half, View.VISIBLE
+                    context, binding.codeForm, R.anim.animation_appear_from_half, 0
                 )
             }
             PageMode.registrationComplete -> {
@@ -119,7 +119,7 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
                     binding.buttonContinue.visibility = View.GONE
                 }
                 AnimationUtils.applyAnimationWithFinalShow(
-                    context, binding.registrationComplete, R.anim.animation_appear_from_half, View.VISIBLE
+                    context, binding.registrationComplete, R.anim.animation_appear_from_half, 0
                 )
             }
             PageMode.registrationAdditional -> {
@@ -135,7 +135,7 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
                 }
 
                 AnimationUtils.applyAnimationWithFinalShow(
-                    context, binding.registrationForm, R.anim.animation_appear_from_half, View.VISIBLE
+                    context, binding.registrationForm, R.anim.animation_appear_from_half, 0
                 )
             }
         }

@@ -245,7 +245,7 @@ class WebHelper {
         var status = "initial"
 
         try {
-            if (NetworkUtil.getConnectivityStatus() == 0) {
+            if (NetworkUtil.getConnectivityStatus() == NetworkUtil.NETWORK_STATUS_NOT_CONNECTED) {
                 return status
             }
 
