@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 9-11: registration and sign-in by phone, the subscription screen, the help tab. */
+/** Registration and sign-in by phone, the subscription screen, the help tab. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var main: MainActivity

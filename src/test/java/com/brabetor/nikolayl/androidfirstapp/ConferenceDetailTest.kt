@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5 (conference detail and its access rule) and 13 (message panel); Utils.daysText's forms. */
+/** Conference detail and its access rule, the message panel; Utils.daysText's forms. */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceDetailTest {
     private val day = 86400000L

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 1 beyond the plain start, and the rules the data load rests on. */
+/** The data load beyond the plain start, and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class LoadTest {
     @After

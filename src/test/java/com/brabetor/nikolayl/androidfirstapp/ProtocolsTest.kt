@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6-8: protocols tab (list, search, access rule, mkh cut), protocol detail, protocol block screen. */
+/** Protocols tab (list, search, access rule, mkh cut), protocol detail, protocol block screen. */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolsTest {
     private val hyp = "Артеріальна гіпертензія"

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: push messages store their target, MainActivity opens it on resume, a stored url opens once. */
+/** Push messages store their target, MainActivity opens it on resume, a stored url opens once. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     @After
