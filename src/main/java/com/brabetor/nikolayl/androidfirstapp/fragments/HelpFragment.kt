@@ -130,6 +130,4 @@ class HelpFragment : BaseFragment() {
     fun handleUpdated(event: ConferencesUpdatedEvent) {
         setupDataVersion()
     }
-
-    fun HelpFragment() {}
 }

@@ -58,6 +58,4 @@ class ProtocolBlockFragment : BaseFragment() {
             navigateToFragment(PurchaseFragment.newInstance())
         }
     }
-
-    fun HelpFragment() {}
 }

@@ -264,6 +264,4 @@ class ProtocolsFragment : BaseFragment(), ProtocolsViewModel.ProtocolsViewModelD
             }
         }
     }
-
-    fun ProtocolsFragment() {}
 }

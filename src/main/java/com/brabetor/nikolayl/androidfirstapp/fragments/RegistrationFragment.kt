@@ -457,6 +457,4 @@ class RegistrationFragment : BaseFragment(), SearchSpinner.SearchSpinnerDelegate
         // A spinner selection change re-runs the same checks as a text edit.
         verificatorCheck()
     }
-
-    fun HelpFragment() {}
 }
